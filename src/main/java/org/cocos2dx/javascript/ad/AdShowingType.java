@@ -1,0 +1,6 @@
+package org.cocos2dx.javascript.ad;
+
+public enum AdShowingType {
+	None,
+	Native
+}
