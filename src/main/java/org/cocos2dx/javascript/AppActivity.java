@@ -80,6 +80,7 @@ public class AppActivity extends Cocos2dxActivity {
     public InterstitialAdHandler interstitialAdHandler;
 
     public static boolean loopAdState = false;
+    public final Handler loopHandler = new Handler();
 
     public AdShowingType adShowingType = AdShowingType.None;
 
@@ -165,7 +166,7 @@ public class AppActivity extends Cocos2dxActivity {
     public void analysis(String eventName, String key, String value) {
         Map<String, Object> params = new HashMap<>();
 
-        params.put(key, 1);
+        params.put(key, value);
 
         GameApp.instance.getUmaHelper().umaEvent(eventName, params);
     }
@@ -241,6 +242,7 @@ public class AppActivity extends Cocos2dxActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        loopHandler.removeCallbacksAndMessages(null);
         //销毁所有广告
         destroyAllAd();
 
@@ -269,7 +271,6 @@ public class AppActivity extends Cocos2dxActivity {
     private void loopNativeAd() {
         DFLog.logInfo("df start lp nvd");
 
-        Handler handler = new Handler();
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
@@ -288,7 +289,7 @@ public class AppActivity extends Cocos2dxActivity {
                 loopNativeAd();
             }
         };
-        handler.postDelayed(runnable, 50 * 1000);
+        loopHandler.postDelayed(runnable, 50 * 1000);
     }
 
     @Override

@@ -77,7 +77,6 @@ public class AppActivityTest {
 
 	@Test
 	public void startsThroughGameApp() {
-		// initAds has made and started the five ad parts, or the launch would have thrown
 		assertSame(GameApp.instance, RuntimeEnvironment.getApplication());
 		assertSame(activity, AppActivity.Instance);
 		assertTrue(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0) instanceof Cocos2dxGLSurfaceView);
@@ -221,6 +220,10 @@ public class AppActivityTest {
 		pressBack();
 		ShadowDialog.getLatestDialog().findViewById(R.id.button_accept).performClick();
 		assertTrue(activity.isFinishing());
+		AppActivity.setLoopAdState(true);
+		controller.destroy();
+		idle(50);
+		assertEquals(0, shown(BANNER, REWARD, INTERSTITIAL, NATIVE, ICON));
 	}
 
 	@Test

@@ -51,7 +51,6 @@ public class AdStandIn {
 		return ad;
 	}
 
-	// The ads that the SDK shows itself: loaded, then shown over the activity's content; closing one takes it off.
 	public void loadAd() {
 		answer(listener::onAdReady, listener::onAdFailed);
 	}

@@ -1,6 +1,5 @@
 package org.cocos2dx.javascript.ad.handler;
 
-import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -42,7 +41,7 @@ public abstract class BaseAdHandler {
 
 	// loopAdState 为 true 时每 30 秒重新展示
 	protected void loopShowEvery30s() {
-		new Handler().postDelayed(() -> {
+		activity.loopHandler.postDelayed(() -> {
 			if (AppActivity.loopAdState) {
 				load(true);
 			}
