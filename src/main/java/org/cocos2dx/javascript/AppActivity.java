@@ -123,21 +123,21 @@ public class AppActivity extends Cocos2dxActivity {
 
         DFLog.logInfo("showPrivacy-" + args);
 
-        Intent startContactIntent = null;
+        Intent privacyIntent = null;
         switch (args) {
             case "sdk":
-                startContactIntent = new Intent(Instance, ListThirdShareActivity.class);
+                privacyIntent = new Intent(Instance, ListThirdShareActivity.class);
                 break;
             case "privacy":
-                startContactIntent = new Intent(Instance, PrivacyPolicyActivity.class);
+                privacyIntent = new Intent(Instance, PrivacyPolicyActivity.class);
                 break;
             case "personal":
-                startContactIntent = new Intent(Instance, ListPersonalInfoActivity.class);
+                privacyIntent = new Intent(Instance, ListPersonalInfoActivity.class);
                 break;
         }
 
-        if (startContactIntent != null) {
-            Instance.startActivity(startContactIntent);
+        if (privacyIntent != null) {
+            Instance.startActivity(privacyIntent);
         }
     }
 
