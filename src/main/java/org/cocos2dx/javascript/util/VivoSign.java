@@ -8,8 +8,7 @@ public class VivoSign {
 
 	public static VivoPayInfo createPayInfo(String userName,
 			OrderBean orderBean) {
-		String signature = getSignature(orderBean);
-		VivoPayInfo payInfo = new VivoPayInfo.Builder()
+		return new VivoPayInfo.Builder()
 		.setAppId(Config.APP_ID) 
 		.setCpOrderNo(orderBean.getCpOrderNumber()) 
 		.setExtInfo(orderBean.getExtInfo()) 
@@ -24,9 +23,8 @@ public class VivoSign {
 		.setRoleId(orderBean.getRoleInfoBean().getRoleId())
 		.setRoleName(orderBean.getRoleInfoBean().getRoleName())
 		.setServerName(orderBean.getRoleInfoBean().getServerName())
-		.setVivoSignature(signature) 
+		.setVivoSignature(getSignature(orderBean)) 
 		.build(); 
-		return payInfo;
 	}
 	
 
@@ -46,8 +44,7 @@ public class VivoSign {
 		orderMap.put("roleId", orderBean.getRoleInfoBean().getRoleId());
 		orderMap.put("roleName", orderBean.getRoleInfoBean().getRoleName());
 		orderMap.put("serverName", orderBean.getRoleInfoBean().getServerName());
-		String signature = VivoSignUtils.getVivoSign(orderMap, Config.APP_KEY);
-		return signature;
+		return VivoSignUtils.getVivoSign(orderMap, Config.APP_KEY);
 	}
 
 }
